@@ -1,0 +1,35 @@
+// Stand-in for Forge's MinecraftForge and its event bus: post calls each registered @SubscribeEvent method that takes the event.
+package net.minecraftforge.common;
+
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.List;
+
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+
+public class MinecraftForge {
+	public static final EventBus EVENT_BUS = new EventBus();
+
+	public static class EventBus {
+		private final List<Object> listeners = new ArrayList<>();
+
+		public void register(Object listener) {
+			listeners.add(listener);
+		}
+
+		public void post(Object event) {
+			for (Object listener : listeners) {
+				for (Method method : listener.getClass().getMethods()) {
+					if (method.isAnnotationPresent(SubscribeEvent.class) && method.getParameterCount() == 1
+							&& method.getParameterTypes()[0].isInstance(event)) {
+						try {
+							method.invoke(listener, event);
+						} catch (ReflectiveOperationException e) {
+							throw new RuntimeException(e);
+						}
+					}
+				}
+			}
+		}
+	}
+}
