@@ -11,6 +11,7 @@ import org.junit.Test;
 import net.minecraft.block.*;
 import net.minecraft.entity.item.FallingBlockEntity;
 import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.TickEvent;
@@ -35,7 +36,7 @@ public class GravedadTest {
 	private boolean falls(Block block) {
 		world.entities.clear();
 		world.place(3, 10, 3, block);
-		MCreatorPlayerUpdateGravity.executeAll(world, 3, 10, 3, new net.minecraft.util.math.BlockPos(3, 10, 3), false);
+		MCreatorPlayerUpdateGravity.executeAll(world, 3, 10, 3, new BlockPos(3, 10, 3), false);
 		return !world.entities.isEmpty();
 	}
 
