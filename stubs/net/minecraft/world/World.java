@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's World: placed blocks (air elsewhere) and the entities added to it.
+// Stand-in for Minecraft's World: placed blocks (air elsewhere), the entities added to it, and whether it is the client's.
 package net.minecraft.world;
 
 import java.util.ArrayList;
@@ -16,6 +16,7 @@ public class World {
 	private static final BlockState AIR = new BlockState(new AirBlock());
 	private final Map<BlockPos, BlockState> blocks = new HashMap<>();
 	public final List<Entity> entities = new ArrayList<>();
+	public boolean field_72995_K; // isRemote: true for the client's copy of the world
 
 	public static boolean func_175701_a(BlockPos pos) {
 		return pos.func_177956_o() >= 0 && pos.func_177956_o() <= 255;

@@ -72,9 +72,13 @@ public class GravedadTest {
 	}
 
 	@Test
-	public void startTickDoesNothing() {
+	public void startTickOrClientWorldDoesNothing() {
 		world.place(0, 255, 0, new Block());
 		tick(TickEvent.Phase.START);
+		assertEquals(0, world.entities.size());
+		assertEquals(0, MCreatorPlayerUpdateGravity.y);
+		world.field_72995_K = true;
+		tick(TickEvent.Phase.END);
 		assertEquals(0, world.entities.size());
 		assertEquals(0, MCreatorPlayerUpdateGravity.y);
 	}
