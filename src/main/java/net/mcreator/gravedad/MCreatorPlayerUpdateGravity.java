@@ -38,193 +38,189 @@ public class MCreatorPlayerUpdateGravity extends Elementsgravedad.ModElement {
 		MinecraftForge.EVENT_BUS.register(this);
 	}
 
-	public static void executeAll(World world, int x, int y, int z, final BlockPos bl, boolean onlyAnalisis) {
-		BlockPos posinit = bl;
-		{
-			final World worldRef = world;
-			if (World.func_175701_a(posinit)) {
-				final BlockState state = worldRef.func_180495_p(posinit);
+	public static void executeAll(World world, int x, int y, int z, final BlockPos pos, boolean onlyAnalisis) {
+		if (World.func_175701_a(pos)) {
+			final BlockState state = world.func_180495_p(pos);
 
-				if (!(state.func_177230_c() instanceof AirBlock) && !(state.func_177230_c() instanceof BushBlock)
-						&& !(state.func_177230_c() instanceof BedrockBlock) && !(state.func_177230_c() instanceof SoulSandBlock)
-						&& !(state.func_177230_c() instanceof PistonHeadBlock)) {
-					final BlockPos airepos = new BlockPos(x, Math.max(y - 1, 0), z);
-					final BlockState airState = world.func_180495_p(airepos);
-					if ((airState.func_177230_c() instanceof AirBlock) || (airState.func_177230_c() instanceof BushBlock)) {
+			if (!(state.func_177230_c() instanceof AirBlock) && !(state.func_177230_c() instanceof BushBlock)
+					&& !(state.func_177230_c() instanceof BedrockBlock) && !(state.func_177230_c() instanceof SoulSandBlock)
+					&& !(state.func_177230_c() instanceof PistonHeadBlock)) {
+				final BlockPos airepos = new BlockPos(x, Math.max(y - 1, 0), z);
+				final BlockState airState = world.func_180495_p(airepos);
+				if ((airState.func_177230_c() instanceof AirBlock) || (airState.func_177230_c() instanceof BushBlock)) {
 
-						// Count solid neighbours as support; an adjacent piston adds 100 so the block never falls
-						BlockPos pos1 = null;
-						int count = 0;
-						pos1 = new BlockPos(x - 1, y, z);
-						if (World.func_175701_a(pos1)) {
-							final BlockState westState = world.func_180495_p(pos1);
-							if (!(westState.func_177230_c() instanceof AirBlock)
-									&& !(westState.func_177230_c() instanceof BushBlock)) {
-								count += 1;
-							}
-							if (westState.func_177230_c() instanceof PistonBlock) {
-								count += 100;
-							}
+					// Count solid neighbours as support; an adjacent piston adds 100 so the block never falls
+					BlockPos pos1 = null;
+					int count = 0;
+					pos1 = new BlockPos(x - 1, y, z);
+					if (World.func_175701_a(pos1)) {
+						final BlockState westState = world.func_180495_p(pos1);
+						if (!(westState.func_177230_c() instanceof AirBlock)
+								&& !(westState.func_177230_c() instanceof BushBlock)) {
+							count += 1;
 						}
-
-						pos1 = new BlockPos(x, y + 1, z);
-						if (World.func_175701_a(pos1)) {
-							final BlockState upState = world.func_180495_p(pos1);
-							if (upState.func_177230_c() instanceof PistonBlock) {
-								count += 100;
-							}
-						}
-
-						pos1 = new BlockPos(x + 1, y, z);
-						if (World.func_175701_a(pos1)) {
-							final BlockState eastState = world.func_180495_p(pos1);
-							if (!(eastState.func_177230_c() instanceof AirBlock)
-									&& !(eastState.func_177230_c() instanceof BushBlock)) {
-								count += 1;
-							}
-							if (eastState.func_177230_c() instanceof PistonBlock) {
-								count += 100;
-							}
-						}
-
-						pos1 = new BlockPos(x, y, z + 1);
-						if (World.func_175701_a(pos1)) {
-							final BlockState southState = world.func_180495_p(pos1);
-							if (!(southState.func_177230_c() instanceof AirBlock)
-									&& !(southState.func_177230_c() instanceof BushBlock)) {
-								count += 1;
-							}
-							if (southState.func_177230_c() instanceof PistonBlock) {
-								count += 100;
-							}
-						}
-
-						pos1 = new BlockPos(x, y, z - 1);
-						if (World.func_175701_a(pos1)) {
-							final BlockState northState = world.func_180495_p(pos1);
-							if (!(northState.func_177230_c() instanceof AirBlock)
-									&& !(northState.func_177230_c() instanceof BushBlock)) {
-								count += 1;
-							}
-							if (northState.func_177230_c() instanceof PistonBlock) {
-								count += 100;
-							}
-						}
-
-						pos1 = new BlockPos(x, y - 1, z - 1);
-						if (World.func_175701_a(pos1)) {
-							final BlockState diagState = world.func_180495_p(pos1);
-							if (!(diagState.func_177230_c() instanceof AirBlock)
-									&& !(diagState.func_177230_c() instanceof BushBlock)) {
-								count += 1;
-							}
-						}
-						pos1 = new BlockPos(x, y - 1, z + 1);
-						if (World.func_175701_a(pos1)) {
-							final BlockState diagState = world.func_180495_p(pos1);
-							if (!(diagState.func_177230_c() instanceof AirBlock)
-									&& !(diagState.func_177230_c() instanceof BushBlock)) {
-								count += 1;
-							}
-						}
-						pos1 = new BlockPos(x + 1, y - 1, z);
-						if (World.func_175701_a(pos1)) {
-							final BlockState diagState = world.func_180495_p(pos1);
-							if (!(diagState.func_177230_c() instanceof AirBlock)
-									&& !(diagState.func_177230_c() instanceof BushBlock)) {
-								count += 1;
-							}
-						}
-						pos1 = new BlockPos(x - 1, y - 1, z);
-						if (World.func_175701_a(pos1)) {
-							final BlockState diagState = world.func_180495_p(pos1);
-							if (!(diagState.func_177230_c() instanceof AirBlock)
-									&& !(diagState.func_177230_c() instanceof BushBlock)) {
-								count += 1;
-							}
-						}
-						pos1 = new BlockPos(x - 1, y, z + 1);
-						if (World.func_175701_a(pos1)) {
-							final BlockState diagState = world.func_180495_p(pos1);
-							if (!(diagState.func_177230_c() instanceof AirBlock)
-									&& !(diagState.func_177230_c() instanceof BushBlock)) {
-								count += 1;
-							}
-						}
-						pos1 = new BlockPos(x - 1, y, z - 1);
-						if (World.func_175701_a(pos1)) {
-							final BlockState diagState = world.func_180495_p(pos1);
-							if (!(diagState.func_177230_c() instanceof AirBlock)
-									&& !(diagState.func_177230_c() instanceof BushBlock)) {
-								count += 1;
-							}
-						}
-						pos1 = new BlockPos(x + 1, y, z + 1);
-						if (World.func_175701_a(pos1)) {
-							final BlockState diagState = world.func_180495_p(pos1);
-							if (!(diagState.func_177230_c() instanceof AirBlock)
-									&& !(diagState.func_177230_c() instanceof BushBlock)) {
-								count += 1;
-							}
-						}
-						pos1 = new BlockPos(x + 1, y, z - 1);
-						if (World.func_175701_a(pos1)) {
-							final BlockState diagState = world.func_180495_p(pos1);
-							if (!(diagState.func_177230_c() instanceof AirBlock)
-									&& !(diagState.func_177230_c() instanceof BushBlock)) {
-								count += 1;
-							}
-						}
-						int max = 5;
-						if (state.func_177230_c() instanceof LeavesBlock) {
-							max = 4;
-						}
-						if (state.func_177230_c() instanceof StairsBlock) {
-							max = 3;
-						}
-						if (state.func_177230_c() instanceof TNTBlock) {
-							max = 6;
-						}
-						if (state.func_177230_c() instanceof SlabBlock) {
-							max = 3;
-						}
-						if (state.func_177230_c() instanceof SlimeBlock) {
-							max = 2;
-						}
-						if (state.func_177230_c() instanceof WebBlock) {
-							max = 3;
-						}
-						if (state.func_177230_c() instanceof LogBlock) {
-							max = 6;
-						}
-						if (state.func_177230_c() instanceof TorchBlock) {
-							max = 2;
-						}
-						if (state.func_177230_c() instanceof StoneButtonBlock) {
-							max = 2;
-						}
-						if (state.func_177230_c() instanceof WoodButtonBlock) {
-							max = 2;
-						}
-						if (state.func_177230_c() instanceof LeverBlock) {
-							max = 2;
-						}
-						if (state.func_177230_c() instanceof MushroomBlock) {
-							max = 2;
-						}
-						if (state.func_177230_c() instanceof CocoaBlock) {
-							max = 2;
-						}
-						if (count < max) {
-							FallingBlockEntity entityToSpawn = new FallingBlockEntity(world, (double) (posinit.func_177958_n() + 0.5),
-									(double) (posinit.func_177956_o()), posinit.func_177952_p() + 0.5, worldRef.func_180495_p(posinit));
-							world.func_217376_c(entityToSpawn);
+						if (westState.func_177230_c() instanceof PistonBlock) {
+							count += 100;
 						}
 					}
 
+					pos1 = new BlockPos(x, y + 1, z);
+					if (World.func_175701_a(pos1)) {
+						final BlockState upState = world.func_180495_p(pos1);
+						if (upState.func_177230_c() instanceof PistonBlock) {
+							count += 100;
+						}
+					}
+
+					pos1 = new BlockPos(x + 1, y, z);
+					if (World.func_175701_a(pos1)) {
+						final BlockState eastState = world.func_180495_p(pos1);
+						if (!(eastState.func_177230_c() instanceof AirBlock)
+								&& !(eastState.func_177230_c() instanceof BushBlock)) {
+							count += 1;
+						}
+						if (eastState.func_177230_c() instanceof PistonBlock) {
+							count += 100;
+						}
+					}
+
+					pos1 = new BlockPos(x, y, z + 1);
+					if (World.func_175701_a(pos1)) {
+						final BlockState southState = world.func_180495_p(pos1);
+						if (!(southState.func_177230_c() instanceof AirBlock)
+								&& !(southState.func_177230_c() instanceof BushBlock)) {
+							count += 1;
+						}
+						if (southState.func_177230_c() instanceof PistonBlock) {
+							count += 100;
+						}
+					}
+
+					pos1 = new BlockPos(x, y, z - 1);
+					if (World.func_175701_a(pos1)) {
+						final BlockState northState = world.func_180495_p(pos1);
+						if (!(northState.func_177230_c() instanceof AirBlock)
+								&& !(northState.func_177230_c() instanceof BushBlock)) {
+							count += 1;
+						}
+						if (northState.func_177230_c() instanceof PistonBlock) {
+							count += 100;
+						}
+					}
+
+					pos1 = new BlockPos(x, y - 1, z - 1);
+					if (World.func_175701_a(pos1)) {
+						final BlockState diagState = world.func_180495_p(pos1);
+						if (!(diagState.func_177230_c() instanceof AirBlock)
+								&& !(diagState.func_177230_c() instanceof BushBlock)) {
+							count += 1;
+						}
+					}
+					pos1 = new BlockPos(x, y - 1, z + 1);
+					if (World.func_175701_a(pos1)) {
+						final BlockState diagState = world.func_180495_p(pos1);
+						if (!(diagState.func_177230_c() instanceof AirBlock)
+								&& !(diagState.func_177230_c() instanceof BushBlock)) {
+							count += 1;
+						}
+					}
+					pos1 = new BlockPos(x + 1, y - 1, z);
+					if (World.func_175701_a(pos1)) {
+						final BlockState diagState = world.func_180495_p(pos1);
+						if (!(diagState.func_177230_c() instanceof AirBlock)
+								&& !(diagState.func_177230_c() instanceof BushBlock)) {
+							count += 1;
+						}
+					}
+					pos1 = new BlockPos(x - 1, y - 1, z);
+					if (World.func_175701_a(pos1)) {
+						final BlockState diagState = world.func_180495_p(pos1);
+						if (!(diagState.func_177230_c() instanceof AirBlock)
+								&& !(diagState.func_177230_c() instanceof BushBlock)) {
+							count += 1;
+						}
+					}
+					pos1 = new BlockPos(x - 1, y, z + 1);
+					if (World.func_175701_a(pos1)) {
+						final BlockState diagState = world.func_180495_p(pos1);
+						if (!(diagState.func_177230_c() instanceof AirBlock)
+								&& !(diagState.func_177230_c() instanceof BushBlock)) {
+							count += 1;
+						}
+					}
+					pos1 = new BlockPos(x - 1, y, z - 1);
+					if (World.func_175701_a(pos1)) {
+						final BlockState diagState = world.func_180495_p(pos1);
+						if (!(diagState.func_177230_c() instanceof AirBlock)
+								&& !(diagState.func_177230_c() instanceof BushBlock)) {
+							count += 1;
+						}
+					}
+					pos1 = new BlockPos(x + 1, y, z + 1);
+					if (World.func_175701_a(pos1)) {
+						final BlockState diagState = world.func_180495_p(pos1);
+						if (!(diagState.func_177230_c() instanceof AirBlock)
+								&& !(diagState.func_177230_c() instanceof BushBlock)) {
+							count += 1;
+						}
+					}
+					pos1 = new BlockPos(x + 1, y, z - 1);
+					if (World.func_175701_a(pos1)) {
+						final BlockState diagState = world.func_180495_p(pos1);
+						if (!(diagState.func_177230_c() instanceof AirBlock)
+								&& !(diagState.func_177230_c() instanceof BushBlock)) {
+							count += 1;
+						}
+					}
+					int max = 5;
+					if (state.func_177230_c() instanceof LeavesBlock) {
+						max = 4;
+					}
+					if (state.func_177230_c() instanceof StairsBlock) {
+						max = 3;
+					}
+					if (state.func_177230_c() instanceof TNTBlock) {
+						max = 6;
+					}
+					if (state.func_177230_c() instanceof SlabBlock) {
+						max = 3;
+					}
+					if (state.func_177230_c() instanceof SlimeBlock) {
+						max = 2;
+					}
+					if (state.func_177230_c() instanceof WebBlock) {
+						max = 3;
+					}
+					if (state.func_177230_c() instanceof LogBlock) {
+						max = 6;
+					}
+					if (state.func_177230_c() instanceof TorchBlock) {
+						max = 2;
+					}
+					if (state.func_177230_c() instanceof StoneButtonBlock) {
+						max = 2;
+					}
+					if (state.func_177230_c() instanceof WoodButtonBlock) {
+						max = 2;
+					}
+					if (state.func_177230_c() instanceof LeverBlock) {
+						max = 2;
+					}
+					if (state.func_177230_c() instanceof MushroomBlock) {
+						max = 2;
+					}
+					if (state.func_177230_c() instanceof CocoaBlock) {
+						max = 2;
+					}
+					if (count < max) {
+						FallingBlockEntity entityToSpawn = new FallingBlockEntity(world, (double) (pos.func_177958_n() + 0.5),
+								(double) (pos.func_177956_o()), pos.func_177952_p() + 0.5, world.func_180495_p(pos));
+						world.func_217376_c(entityToSpawn);
+					}
 				}
 
 			}
+
 		}
 
 	}
