@@ -213,8 +213,8 @@ public class MCreatorPlayerUpdateGravity extends Elementsgravedad.ModElement {
 						max = 2;
 					}
 					if (count < max) {
-						FallingBlockEntity entityToSpawn = new FallingBlockEntity(world, (double) (pos.func_177958_n() + 0.5),
-								(double) (pos.func_177956_o()), pos.func_177952_p() + 0.5, world.func_180495_p(pos));
+						FallingBlockEntity entityToSpawn = new FallingBlockEntity(world, pos.func_177958_n() + 0.5,
+								pos.func_177956_o(), pos.func_177952_p() + 0.5, world.func_180495_p(pos));
 						world.func_217376_c(entityToSpawn);
 					}
 				}
