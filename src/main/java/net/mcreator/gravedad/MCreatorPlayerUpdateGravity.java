@@ -45,9 +45,9 @@ public class MCreatorPlayerUpdateGravity extends Elementsgravedad.ModElement {
 			if (!(state.func_177230_c() instanceof AirBlock) && !(state.func_177230_c() instanceof BushBlock)
 					&& !(state.func_177230_c() instanceof BedrockBlock) && !(state.func_177230_c() instanceof SoulSandBlock)
 					&& !(state.func_177230_c() instanceof PistonHeadBlock)) {
-				final BlockPos airepos = new BlockPos(x, Math.max(y - 1, 0), z);
-				final BlockState airState = world.func_180495_p(airepos);
-				if ((airState.func_177230_c() instanceof AirBlock) || (airState.func_177230_c() instanceof BushBlock)) {
+				final BlockPos belowPos = new BlockPos(x, Math.max(y - 1, 0), z);
+				final BlockState belowState = world.func_180495_p(belowPos);
+				if ((belowState.func_177230_c() instanceof AirBlock) || (belowState.func_177230_c() instanceof BushBlock)) {
 
 					// Count solid neighbours as support; an adjacent piston adds 100 so the block never falls
 					BlockPos pos1 = null;
