@@ -38,7 +38,7 @@ public class MCreatorPlayerUpdateGravity extends Elementsgravedad.ModElement {
 		MinecraftForge.EVENT_BUS.register(this);
 	}
 
-	public static void executeAll(World world, int x, int y, int z, final BlockPos pos, boolean onlyAnalisis) {
+	public static void applyGravity(World world, int x, int y, int z, final BlockPos pos, boolean onlyAnalisis) {
 		if (World.func_175701_a(pos)) {
 			final BlockState state = world.func_180495_p(pos);
 
@@ -238,8 +238,8 @@ public class MCreatorPlayerUpdateGravity extends Elementsgravedad.ModElement {
 		Entity entity = (Entity) dependencies.get("entity");
 		for (int x = entity.func_180425_c().func_177958_n()-15; x < (entity.func_180425_c().func_177958_n()-15)+30; x++){
 			for (int z = entity.func_180425_c().func_177952_p()-15; z < (entity.func_180425_c().func_177952_p()-15)+30; z++){
-				executeAll(world, x, calcule(y, 255), z, new BlockPos(x, y ,z), false);
-				executeAll(world, x, calcule(255 - y, 255), z, new BlockPos(x, calcule(255 - y, 255), z), false);		
+				applyGravity(world, x, wrap(y, 255), z, new BlockPos(x, y ,z), false);
+				applyGravity(world, x, wrap(255 - y, 255), z, new BlockPos(x, wrap(255 - y, 255), z), false);		
 			}	
 		}
 		y = y + 1;
@@ -248,7 +248,7 @@ public class MCreatorPlayerUpdateGravity extends Elementsgravedad.ModElement {
 		}
 	}
 
-	public static int calcule(int x, int max) {
+	public static int wrap(int x, int max) {
 		while (x > max) {
 			x = x - max;
 		}

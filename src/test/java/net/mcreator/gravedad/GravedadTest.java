@@ -36,7 +36,7 @@ public class GravedadTest {
 	private boolean falls(Block block) {
 		world.entities.clear();
 		world.place(3, 10, 3, block);
-		MCreatorPlayerUpdateGravity.executeAll(world, 3, 10, 3, new BlockPos(3, 10, 3), false);
+		MCreatorPlayerUpdateGravity.applyGravity(world, 3, 10, 3, new BlockPos(3, 10, 3), false);
 		return !world.entities.isEmpty();
 	}
 
