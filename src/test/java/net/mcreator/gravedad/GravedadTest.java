@@ -9,6 +9,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 import net.minecraft.block.*;
+import net.minecraft.entity.Entity;
 import net.minecraft.entity.item.FallingBlockEntity;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.util.math.BlockPos;
@@ -65,8 +66,8 @@ public class GravedadTest {
 		tick(TickEvent.Phase.END);
 		assertEquals(21, MCreatorPlayerUpdateGravity.y);
 		assertEquals(60, world.entities.size());
-		for (Object entity : world.entities) {
-			double x = ((FallingBlockEntity) entity).field_70165_t;
+		for (Entity entity : world.entities) {
+			double x = entity.field_70165_t;
 			assertEquals(true, x > -15 && x < 15);
 		}
 	}
